@@ -1,11 +1,14 @@
 package com.privedex.speleothems.core;
 
+import com.privedex.speleothems.core.config.Config;
 import com.privedex.speleothems.core.registry.SpeleothemsBlocks;
 import com.privedex.speleothems.core.registry.SpeleothemsFeatures;
 
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
@@ -24,6 +27,8 @@ public class Speleothems {
 
         SpeleothemsBlocks.ITEMS.register(eventBus);
         SpeleothemsBlocks.BLOCKS.register(eventBus);
+
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.clientSpec);
 
         MinecraftForge.EVENT_BUS.register(this);
 

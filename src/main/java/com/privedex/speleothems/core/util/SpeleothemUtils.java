@@ -38,7 +38,7 @@ public class SpeleothemUtils {
         // If no height matches, the loop simply runs out and the position from the final pass (y =
         // 256) is returned. It is not a sentinel, so callers cannot tell a miss from a hit.
         for (int y = lowerLimit; y <= 256; y++) {
-            mutable.func_189533_g(new BlockPos(x, lowerLimit, z)).func_196234_d(0, y, 0);
+            mutable.func_189533_g(new BlockPos(x, 0, z)).func_196234_d(0, y, 0);
             Block block = reader.func_180495_p(mutable).func_177230_c();
             Block below = reader.func_180495_p(mutable.func_177977_b()).func_177230_c();
             Block above = reader.func_180495_p(mutable.func_177984_a()).func_177230_c();
@@ -235,7 +235,7 @@ public class SpeleothemUtils {
         // random.nextInt(length + 1) draws from 0 to length inclusive. A length of 0 always draws
         // 0. A negative length, or Integer.MAX_VALUE through overflow, makes the bound
         // non-positive and nextInt throws.
-        return MathHelper.func_76125_a(length, Config.general.minSpeleothemLength.get(), random.nextInt(length + 1));
+        return MathHelper.func_76125_a(random.nextInt(length + 1), Config.general.minSpeleothemLength.get(), length);
     }
 
     /**

@@ -1,0 +1,5 @@
+// Game stand-in: Minecraft 1.15.2.
+package net.minecraft.world.gen;
+
+public abstract class ChunkGenerator<C extends GenerationSettings> {
+}

@@ -1,0 +1,8 @@
+// Game stand-in: Minecraft 1.15.2.
+package net.minecraft.world.gen;
+
+public class GenerationStage {
+    public enum Decoration {
+        UNDERGROUND_DECORATION
+    }
+}

@@ -1,0 +1,13 @@
+// Game stand-in: Forge 31.
+package net.minecraftforge.eventbus.api;
+
+import java.util.function.Consumer;
+
+public interface IEventBus {
+    /** A Class registers its static @SubscribeEvent methods, an object its instance ones. */
+    void register(Object target);
+
+    <T> void addListener(Consumer<T> consumer);
+
+    void post(Object event);
+}
