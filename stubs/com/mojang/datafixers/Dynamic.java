@@ -3,7 +3,6 @@ package com.mojang.datafixers;
 
 import java.util.Map;
 
-/** Saved data; in the stand-in its value is a map of names to values. */
 public class Dynamic<T> {
     private final T value;
 

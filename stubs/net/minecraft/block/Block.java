@@ -31,7 +31,6 @@ public class Block extends ForgeRegistryEntry<Block> {
     }
 
     public static class Properties {
-        /** The stand-in's blocks have no material, sound or hardness to copy. */
         public static Properties func_200950_a(Block block) {
             return new Properties();
         }

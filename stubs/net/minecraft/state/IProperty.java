@@ -6,6 +6,5 @@ import java.util.List;
 public interface IProperty<T> {
     String getName();
 
-    /** The values a state may hold; a block's first state holds the first. */
     List<T> getAllowedValues();
 }

@@ -16,7 +16,6 @@ public class StateContainer<O, S> {
     }
 
     public static class Builder<O, S> {
-        /** Each added property with the value of the base state. */
         public final Map<IProperty<?>, Object> values = new LinkedHashMap<>();
 
         public Builder<O, S> func_206894_a(IProperty<?>... properties) {

@@ -14,13 +14,11 @@ import net.minecraft.block.Blocks;
 import net.minecraft.particles.IParticleData;
 import net.minecraft.util.math.BlockPos;
 
-/** Keeps block states by position: air where nothing was set, void air outside heights 0 to 255. */
 public class World implements IWorld {
     private static final BlockState VOID_AIR = new AirBlock(new Block.Properties()).setRegistryName("minecraft:void_air").func_176223_P();
 
     public final Random field_73012_v;
     public final boolean field_72995_K;
-    /** The particles the world was asked to show. */
     public final List<IParticleData> particles = new ArrayList<>();
     private final Map<BlockPos, BlockState> states = new HashMap<>();
 

@@ -16,7 +16,6 @@ public class ForgeConfigSpec {
     private final Map<List<String>, String> comments = new LinkedHashMap<>();
     private CommentedConfig config;
 
-    /** Takes a loaded file, adding each missing value with its default, and every comment. */
     public void setConfig(CommentedConfig config) {
         defaults.forEach((path, value) -> {
             if (!config.contains(path)) {
@@ -37,7 +36,6 @@ public class ForgeConfigSpec {
             return this;
         }
 
-        /** The key of the name on the config screen, which the stand-in has not. */
         public Builder translation(String key) {
             return this;
         }

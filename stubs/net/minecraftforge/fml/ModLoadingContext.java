@@ -10,7 +10,6 @@ import net.minecraftforge.fml.config.ModConfig;
 public class ModLoadingContext {
     private static final ModLoadingContext INSTANCE = new ModLoadingContext();
 
-    /** The mod being loaded, set by the loader. */
     String activeNamespace = "minecraft";
     final List<ModConfig> configs = new ArrayList<>();
 

@@ -35,7 +35,6 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class StandInLoader {
-    /** Loads the mod that META-INF/mods.toml lists, once a run, with its configs in gameDir/config. */
     public static void load(Path gameDir) throws Exception {
         URL modsToml = StandInLoader.class.getClassLoader().getResource("META-INF/mods.toml");
         String modId = TomlFormat.instance().createParser().parse(modsToml).<List<Config>>get("mods").get(0).get("modId");
@@ -64,7 +63,6 @@ public class StandInLoader {
         modBus.post(new FMLCommonSetupEvent());
     }
 
-    /** Loads each config file, writing what is missing with defaults and comments; again when a file changes. */
     public static void loadConfigs(Path gameDir) throws IOException {
         for (ModConfig config : ModLoadingContext.get().configs) {
             Path file = gameDir.resolve("config").resolve(config.getFileName());
@@ -76,7 +74,6 @@ public class StandInLoader {
         }
     }
 
-    /** Rock from y 0 to 63; from y 20 a cave of cave air x + 3 tall at x 0 to 7, and of water 8 tall at x 8 to 15. */
     public static World testChunk(Block rock, long seed) {
         World world = new World(false, new Random(seed));
         for (int x = 0; x < 16; x++) {
@@ -97,7 +94,6 @@ public class StandInLoader {
         }
     }
 
-    /** Args: BIOME ROCK SEED, such as plains stone 1. */
     public static void main(String[] args) throws Exception {
         Biome biome = ForgeRegistries.BIOMES.getValue("minecraft:" + args[0]);
         Block rock = null;

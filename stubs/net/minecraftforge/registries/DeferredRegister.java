@@ -29,7 +29,6 @@ public class DeferredRegister<T extends ForgeRegistryEntry<T>> {
         bus.register(this);
     }
 
-    /** Creates, names and registers each entry on its registry's event. */
     @SubscribeEvent
     public void addEntries(RegistryEvent.Register<?> event) {
         if (event.getRegistry() == registry) {

@@ -10,7 +10,6 @@ public class ForgeRegistries {
     public static final IForgeRegistry<Block> BLOCKS = new IForgeRegistry<>(Block.class);
     public static final IForgeRegistry<Item> ITEMS = new IForgeRegistry<>(Item.class);
     public static final IForgeRegistry<Feature<?>> FEATURES = new IForgeRegistry<>(Feature.class);
-    /** The game's biomes, one of each category the mod looks at. */
     public static final IForgeRegistry<Biome> BIOMES = new IForgeRegistry<>(Biome.class);
 
     static {

@@ -6,7 +6,6 @@ import net.minecraftforge.fml.ModLoadingContext;
 public abstract class ForgeRegistryEntry<V> {
     private String registryName;
 
-    /** A name without a namespace takes the one of the mod being loaded. */
     @SuppressWarnings("unchecked")
     public final V setRegistryName(String name) {
         registryName = name.contains(":") ? name : ModLoadingContext.get().getActiveNamespace() + ":" + name;

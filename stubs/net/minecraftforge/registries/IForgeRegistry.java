@@ -5,7 +5,6 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** An interface in Forge; the stand-in's only registry. */
 public class IForgeRegistry<T extends ForgeRegistryEntry<T>> {
     private final Class<?> superType;
     private final Map<String, T> entries = new LinkedHashMap<>();

@@ -33,15 +33,11 @@ public class BlockPos {
     }
 
     public BlockPos func_177977_b() {
-        return func_177979_c(1);
+        return func_177981_b(-1);
     }
 
     public BlockPos func_177981_b(int n) {
         return func_177982_a(0, n, 0);
-    }
-
-    public BlockPos func_177979_c(int n) {
-        return func_177982_a(0, -n, 0);
     }
 
     @Override

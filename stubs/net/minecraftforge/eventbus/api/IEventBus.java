@@ -4,7 +4,6 @@ package net.minecraftforge.eventbus.api;
 import java.util.function.Consumer;
 
 public interface IEventBus {
-    /** A Class registers its static @SubscribeEvent methods, an object its instance ones. */
     void register(Object target);
 
     <T> void addListener(Consumer<T> consumer);

@@ -23,7 +23,6 @@ public class ConfiguredFeature<FC extends IFeatureConfig, F extends Feature<FC>>
         return new ConfiguredFeature<>(feature, config, placement);
     }
 
-    /** Places the feature at pos, or with a placement at each position it gives for pos's chunk. */
     public boolean func_222734_a(IWorld world, ChunkGenerator<?> generator, Random random, BlockPos pos) {
         if (placement == null) {
             return feature.func_212245_a(world, generator, random, pos, config);

@@ -13,7 +13,6 @@ import net.minecraft.world.gen.GenerationSettings;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class Feature<FC extends IFeatureConfig> extends ForgeRegistryEntry<Feature<?>> {
-    /** Reads this feature's config from saved data. */
     private final Function<Dynamic<?>, ? extends FC> configFactory;
 
     public Feature(Function<Dynamic<?>, ? extends FC> configFactory) {

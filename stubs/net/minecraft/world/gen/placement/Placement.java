@@ -8,7 +8,6 @@ import java.util.Random;
 import net.minecraft.util.math.BlockPos;
 
 public abstract class Placement<DC> {
-    /** count positions in the chunk of pos, at heights from bottomOffset below maximum - topOffset + bottomOffset. */
     public static final Placement<CountRangeConfig> field_215028_n = new Placement<CountRangeConfig>() {
         @Override
         List<BlockPos> getPositions(Random random, CountRangeConfig config, BlockPos pos) {

@@ -73,18 +73,8 @@ public class SpeleothemFeature extends Feature<SpeleothemFeatureConfig> {
         }
         int upperLength = SpeleothemUtils.getUpperLength(worldIn, x, z, config.water, config.variant);
         BlockPos upper = SpeleothemUtils.getCavePositionUpper(worldIn, x, z, config.water, config.variant);
-        boolean placed = false;
-        int length = getLength(lowerLength, config, rand);
-        for (int i = 0; i < length; i++) {
-            SpeleothemUtils.placeSpeleothem(worldIn, lower.func_177981_b(i), getSize(i, length), config);
-            placed = true;
-        }
-        length = getLength(upperLength, config, rand);
-        for (int i = 0; i < length; i++) {
-            SpeleothemUtils.placeSpeleothem(worldIn, upper.func_177979_c(i), getSize(i, length), config);
-            placed = true;
-        }
-        return placed;
+        return placeColumn(worldIn, lower, 1, getLength(lowerLength, config, rand), config)
+                | placeColumn(worldIn, upper, -1, getLength(upperLength, config, rand), config);
     }
 
     /**
@@ -102,12 +92,14 @@ public class SpeleothemFeature extends Feature<SpeleothemFeatureConfig> {
     }
 
     /**
-     * Sizes taper away from the rock: large first, small last, medium between.
+     * Places length blocks from start, one step up or down each, tapering away from the rock: large
+     * first, small last, medium between.
      */
-    private static SpeleothemBlock.Size getSize(int index, int length) {
-        if (index == length - 1) {
-            return SpeleothemBlock.Size.SMALL;
+    private static boolean placeColumn(IWorld worldIn, BlockPos start, int step, int length, SpeleothemFeatureConfig config) {
+        for (int i = 0; i < length; i++) {
+            SpeleothemBlock.Size size = i == length - 1 ? SpeleothemBlock.Size.SMALL : i == 0 ? SpeleothemBlock.Size.LARGE : SpeleothemBlock.Size.MEDIUM;
+            SpeleothemUtils.placeSpeleothem(worldIn, start.func_177981_b(i * step), size, config);
         }
-        return index == 0 ? SpeleothemBlock.Size.LARGE : SpeleothemBlock.Size.MEDIUM;
+        return length > 0;
     }
 }
