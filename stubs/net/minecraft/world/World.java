@@ -14,6 +14,7 @@ import net.minecraft.block.Blocks;
 import net.minecraft.particles.IParticleData;
 import net.minecraft.util.math.BlockPos;
 
+// Air where nothing was set, and void air outside heights 0 to 255, as in the game.
 public class World implements IWorld {
     private static final BlockState VOID_AIR = new AirBlock(new Block.Properties()).setRegistryName("minecraft:void_air").func_176223_P();
 

@@ -35,6 +35,8 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class StandInLoader {
+    // Once a run: registers the subscribers of the mod mods.toml lists, builds it, posts the registry events, loads
+    // its configs from gameDir/config and posts common setup.
     public static void load(Path gameDir) throws Exception {
         URL modsToml = StandInLoader.class.getClassLoader().getResource("META-INF/mods.toml");
         String modId = TomlFormat.instance().createParser().parse(modsToml).<List<Config>>get("mods").get(0).get("modId");
