@@ -30,7 +30,7 @@ public class World implements IWorld {
 
     @Override
     public BlockState func_180495_p(BlockPos pos) {
-        if (pos.func_177956_o() < 0 || pos.func_177956_o() > 255) {
+        if (isOutsideBuildHeight(pos)) {
             return VOID_AIR;
         }
         return states.getOrDefault(pos, Blocks.field_150350_a.func_176223_P());
@@ -38,11 +38,15 @@ public class World implements IWorld {
 
     @Override
     public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
-        if (pos.func_177956_o() < 0 || pos.func_177956_o() > 255) {
+        if (isOutsideBuildHeight(pos)) {
             return false;
         }
         states.put(new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()), state);
         return true;
+    }
+
+    private static boolean isOutsideBuildHeight(BlockPos pos) {
+        return pos.func_177956_o() < 0 || pos.func_177956_o() > 255;
     }
 
     public void func_195594_a(IParticleData particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {

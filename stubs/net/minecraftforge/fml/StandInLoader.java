@@ -67,13 +67,17 @@ public class StandInLoader {
 
     public static void loadConfigs(Path gameDir) throws IOException {
         for (ModConfig config : ModLoadingContext.get().configs) {
-            Path file = gameDir.resolve("config").resolve(config.getFileName());
+            Path file = configFile(gameDir, config);
             Files.createDirectories(file.getParent());
             CommentedFileConfig data = CommentedFileConfig.of(file, TomlFormat.instance());
             data.load();
             config.getSpec().setConfig(data);
             data.save();
         }
+    }
+
+    private static Path configFile(Path gameDir, ModConfig config) {
+        return gameDir.resolve("config").resolve(config.getFileName());
     }
 
     public static World testChunk(Block rock, long seed) {
@@ -107,14 +111,15 @@ public class StandInLoader {
             System.out.println("Unknown " + (biome == null ? "biome " + args[0] : "rock " + args[1]));
             System.exit(1);
         }
-        load(Paths.get("run"));
+        Path gameDir = Paths.get("run");
+        load(gameDir);
         ForgeRegistries.BLOCKS.getValues().forEach(block -> System.out.println("block " + block.getRegistryName()));
         for (Item item : ForgeRegistries.ITEMS.getValues()) {
             System.out.println("item " + item.getRegistryName() + " in tab " + item.getGroup());
         }
         ForgeRegistries.FEATURES.getValues().forEach(feature -> System.out.println("feature " + feature.getRegistryName()));
         for (ModConfig config : ModLoadingContext.get().configs) {
-            Path file = Paths.get("run", "config", config.getFileName());
+            Path file = configFile(gameDir, config);
             System.out.println("config " + file);
             Files.readAllLines(file).stream().filter(line -> !line.trim().startsWith("#")).forEach(System.out::println);
         }
