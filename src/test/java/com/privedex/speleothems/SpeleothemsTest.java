@@ -94,9 +94,9 @@ class SpeleothemsTest {
     void editedConfigChangesWhatIsPlaced() throws Exception {
         Path file = gameDir.resolve("config/speleothems-common.toml");
         String defaults = Files.readString(file);
-        assertTrue(defaults.contains("maxSpeleothemLength = 0") && defaults.contains("#The minimum length a speleothem can generate."));
+        assertTrue(defaults.contains("maxSpeleothemLength = 10") && defaults.contains("#The minimum length a speleothem can generate."));
         try {
-            Files.writeString(file, defaults.replace("maxSpeleothemLength = 0", "maxSpeleothemLength = 2").replace("= true", "= false"));
+            Files.writeString(file, defaults.replace("maxSpeleothemLength = 10", "maxSpeleothemLength = 2").replace("= true", "= false"));
             StandInLoader.loadConfigs(gameDir);
             // Half of the 8 blocks measured each way, capped at 2, or at 2 + 20 in the nether
             assertEquals("large small small large", column(place(field_150348_b, 6, STONE), 6, 0));

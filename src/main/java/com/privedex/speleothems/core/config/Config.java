@@ -26,9 +26,9 @@ public class Config {
                     .push("general");
 
             maxSpeleothemLength = builder
-                    .comment("The maximum length a speleothem can generate. Default is ")
+                    .comment("The maximum length a speleothem can generate. Default is 10")
                     .translation("speleothems.configgui.maxSpeleothemLength")
-                    .define("maxSpeleothemLength", 0);
+                    .define("maxSpeleothemLength", 10);
 
             // The comment warns against values below 1, but define sets no range, so they are not
             // rejected.

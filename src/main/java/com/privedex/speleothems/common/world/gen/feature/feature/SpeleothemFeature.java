@@ -79,7 +79,7 @@ public class SpeleothemFeature extends Feature<SpeleothemFeatureConfig> {
 
     /**
      * Picks how much of the measured length grows, capped by maxSpeleothemLength, raised by
-     * netherLengthOffset in the nether. A cap of 0 or less is no cap.
+     * netherLengthOffset in the nether.
      */
     private static int getLength(int length, SpeleothemFeatureConfig config, Random rand) {
         int partial = Config.general.randomizedPlacement.get() ? SpeleothemUtils.getPartialLength(length, rand) : length / 2;
@@ -88,7 +88,7 @@ public class SpeleothemFeature extends Feature<SpeleothemFeatureConfig> {
             cap += Config.general.netherLengthOffset.get();
         }
         partial = Math.min(partial, length);
-        return cap > 0 ? Math.min(partial, cap) : partial;
+        return Math.min(partial, cap);
     }
 
     /**
