@@ -211,15 +211,13 @@ public class SpeleothemUtils {
                 mutable.func_196234_d(0, -1, 0);
                 block = reader.func_180495_p(mutable).func_177230_c();
                 Block above = reader.func_180495_p(mutable.func_177984_a()).func_177230_c();
-                // Unlike the dry branch, the count is raised before the checks, so the first
-                // non-water block is counted too. For example, water, water, then stone gives 2.
-                ++length;
                 if (above == Blocks.field_150350_a) {
                     return 0;
                 }
                 if (block != Blocks.field_150355_j) {
                     break;
                 }
+                ++length;
             }
         }
         return length;
