@@ -87,6 +87,7 @@ class SpeleothemsTest {
             }
             found.add(i / 128 + " " + column(world, i / 128, i / 8 % 16));
         }
+        assertFalse(found.contains("flooded false"));
         assertTrue(found.containsAll(List.of("dry false", "flooded true", "2 large medium small medium large")), found.toString());
     }
 

@@ -73,8 +73,10 @@ public class SpeleothemFeature extends Feature<SpeleothemFeatureConfig> {
         }
         int upperLength = SpeleothemUtils.getUpperLength(worldIn, x, z, config.water, config.variant);
         BlockPos upper = SpeleothemUtils.getCavePositionUpper(worldIn, x, z, config.water, config.variant);
-        return placeColumn(worldIn, lower, 1, getLength(lowerLength, config, rand), config)
-                | placeColumn(worldIn, upper, -1, getLength(upperLength, config, rand), config);
+        int lowerPart = getLength(lowerLength, config, rand);
+        // The stalactite stops short of the stalagmite, so neither overwrites the other
+        return placeColumn(worldIn, lower, 1, lowerPart, config)
+                | placeColumn(worldIn, upper, -1, Math.min(getLength(upperLength, config, rand), upperLength - lowerPart), config);
     }
 
     /**
