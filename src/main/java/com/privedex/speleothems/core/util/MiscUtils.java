@@ -41,24 +41,24 @@ public class MiscUtils {
         for(int i = 0; i < 1000; ++i) {
             // Each offset is the difference of two draws, so x and z range from -15 to 15 and y
             // from -7 to 7, clustering near zero.
-            BlockPos blockpos = centerPos.func_177982_a(world.field_73012_v.nextInt(16) - world.field_73012_v.nextInt(16), world.field_73012_v.nextInt(8) - world.field_73012_v.nextInt(8), world.field_73012_v.nextInt(16) - world.field_73012_v.nextInt(16));
-            if (world.func_180495_p(blockpos).func_196958_f()) {
+            BlockPos targetPos = centerPos.func_177982_a(world.field_73012_v.nextInt(16) - world.field_73012_v.nextInt(16), world.field_73012_v.nextInt(8) - world.field_73012_v.nextInt(8), world.field_73012_v.nextInt(16) - world.field_73012_v.nextInt(16));
+            if (world.func_180495_p(targetPos).func_196958_f()) {
                 // One branch only spawns 128 particles, each with a velocity between -0.1 and 0.1
                 // per axis. The other places state with flag 2, then calls func_217377_a on
                 // centerPos.
                 if (world.field_72995_K) {
                     for(int j = 0; j < 128; ++j) {
-                        double d0 = world.field_73012_v.nextDouble();
-                        float f = (world.field_73012_v.nextFloat() - 0.5F) * 0.2F;
-                        float f1 = (world.field_73012_v.nextFloat() - 0.5F) * 0.2F;
-                        float f2 = (world.field_73012_v.nextFloat() - 0.5F) * 0.2F;
-                        double d1 = MathHelper.func_219803_d(d0, (double)blockpos.func_177958_n(), (double)centerPos.func_177958_n()) + (world.field_73012_v.nextDouble() - 0.5D) + 0.5D;
-                        double d2 = MathHelper.func_219803_d(d0, (double)blockpos.func_177956_o(), (double)centerPos.func_177956_o()) + world.field_73012_v.nextDouble() - 0.5D;
-                        double d3 = MathHelper.func_219803_d(d0, (double)blockpos.func_177952_p(), (double)centerPos.func_177952_p()) + (world.field_73012_v.nextDouble() - 0.5D) + 0.5D;
-                        world.func_195594_a(ParticleTypes.field_197599_J, d1, d2, d3, (double)f, (double)f1, (double)f2);
+                        double delta = world.field_73012_v.nextDouble();
+                        float speedX = (world.field_73012_v.nextFloat() - 0.5F) * 0.2F;
+                        float speedY = (world.field_73012_v.nextFloat() - 0.5F) * 0.2F;
+                        float speedZ = (world.field_73012_v.nextFloat() - 0.5F) * 0.2F;
+                        double x = MathHelper.func_219803_d(delta, targetPos.func_177958_n(), centerPos.func_177958_n()) + (world.field_73012_v.nextDouble() - 0.5D) + 0.5D;
+                        double y = MathHelper.func_219803_d(delta, targetPos.func_177956_o(), centerPos.func_177956_o()) + world.field_73012_v.nextDouble() - 0.5D;
+                        double z = MathHelper.func_219803_d(delta, targetPos.func_177952_p(), centerPos.func_177952_p()) + (world.field_73012_v.nextDouble() - 0.5D) + 0.5D;
+                        world.func_195594_a(ParticleTypes.field_197599_J, x, y, z, speedX, speedY, speedZ);
                     }
                 } else {
-                    world.func_180501_a(blockpos, state, 2);
+                    world.func_180501_a(targetPos, state, 2);
                     world.func_217377_a(centerPos, false);
                 }
                 return;
