@@ -28,7 +28,7 @@ public class Speleothems {
         SpeleothemsBlocks.ITEMS.register(eventBus);
         SpeleothemsBlocks.BLOCKS.register(eventBus);
 
-        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.clientSpec);
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.commonSpec);
 
         MinecraftForge.EVENT_BUS.register(this);
 

@@ -54,7 +54,7 @@ public class Config {
     // Forge config stuff
     private static final Pair<General, ForgeConfigSpec> specPair = new ForgeConfigSpec.Builder().configure(General::new);
 
-    public static final ForgeConfigSpec clientSpec = specPair.getRight();
+    public static final ForgeConfigSpec commonSpec = specPair.getRight();
     public static final General general = specPair.getLeft();
 
     @SubscribeEvent
