@@ -342,7 +342,7 @@ public class SpeleothemUtils {
          * This field is initialised after the constants, so values() is complete here. Names must
          * stay unique, because toMap throws on a duplicate key during class initialisation.
          */
-        private static final Map<String, Variant> BY_VARIANT = Arrays.stream(Variant.values())
+        private static final Map<String, Variant> BY_NAME = Arrays.stream(Variant.values())
                 .collect(Collectors.toMap(Variant::getName, variant -> variant));
 
         Variant(String nameIn) {
@@ -358,7 +358,7 @@ public class SpeleothemUtils {
          * case-sensitive.
          */
         public static Variant getVariant(String nameIn) {
-            return BY_VARIANT.get(nameIn);
+            return BY_NAME.get(nameIn);
         }
     }
 }
