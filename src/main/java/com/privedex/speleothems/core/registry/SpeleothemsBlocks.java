@@ -59,7 +59,6 @@ public class SpeleothemsBlocks {
      * Same as registerBlock but adds nothing to ITEMS, so the block has no item form.
      */
     public static <B extends Block> RegistryObject<B> registerBlockNoItem(String name, Supplier<? extends B> supplier) {
-        RegistryObject<B> block = BLOCKS.register(name, supplier);
-        return block;
+        return BLOCKS.register(name, supplier);
     }
 }
