@@ -43,8 +43,6 @@ class SpeleothemsTest {
         StandInLoader.load(gameDir);
     }
 
-    // The jobs
-
     @Test
     void loadsBlocksItemsAndFeature() throws Exception {
         String lang = Files.readString(Path.of(getClass().getResource("/assets/speleothems/lang/en_us.json").toURI()));
@@ -147,8 +145,6 @@ class SpeleothemsTest {
             assertEquals(remote ? 128 : 0, world.particles.stream().filter(p -> p == ParticleTypes.field_197599_J).count());
         }
     }
-
-    // The rules they rest on
 
     @Test
     void checkCavePosMatchesEachVariantsRock() {
